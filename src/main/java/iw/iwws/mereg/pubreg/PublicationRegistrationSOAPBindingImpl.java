@@ -1,0 +1,344 @@
+package iw.iwws.mereg.pubreg;
+
+import iw.iwws.elements.Publication;
+import iw.iwws.mereg.util.RegistrationHelper;
+import iw.iwws.messages.RegisterStatus;
+import iw.iwws.messages.Status;
+import iw.iwws.messages.StatusMessages;
+import iw.iwws.util.ElementList;
+import iw.model.IWBase;
+import iw.model.IWContext;
+import iw.model.IWTeam;
+import iw.model.dbutil.DBUtils;
+import iw.model.owl.db.impl.DBPublicationImpl;
+import iw.model.util.ParameterHelper;
+import iw.model.util.StringReplacer;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.rmi.RemoteException;
+import java.sql.SQLException;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Stack;
+
+/**
+ * SOAP Service implementation for Publication registration. 
+ * 
+ */
+public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pubreg.PublicationRegistration, StatusMessages {
+
+    private static final String CONCEPT = "publication ";
+    
+    /**
+     * Adds a publication entry to the IntelliOntological Web when all the
+     * information is provided as parameters of a Publication object. In the
+     * absence of the required parameters a status object with an error code
+     * is returned. Optional parameters do not have to be present in order for
+     * a publication insertion to take place. 
+     * 
+     * @param publication
+     * @return RegisterStatus
+     */
+    public RegisterStatus addPublication(Publication publication) throws RemoteException {
+        Status validationStatus = new Status();
+        RegisterStatus status = new RegisterStatus();
+        validationStatus.setCode(0);
+        validationStatus = RegistrationHelper.validateParams(publication);
+        if(validationStatus.getCode()!=0){
+            status.setCode(validationStatus.getCode());
+            status.setMessage(validationStatus.getMessage());
+        }else{
+            // Set the database connection for IW; on failure the status is returned untouched
+            String registrarURI = publication.getRegistrarURI();
+            validationStatus = RegistrationHelper.initContext(registrarURI); 
+            if(validationStatus.getCode()==0){
+                validationStatus = RegistrationHelper.initDBConn(registrarURI);
+                if(validationStatus.getCode()==0){                        
+                    //set the data
+                    DBPublicationImpl pubObj = new DBPublicationImpl();
+                    if(publication.getShortName()!=null)
+                        pubObj.setShortName(publication.getShortName());
+                    if(publication.getFullName()!=null)
+                        pubObj.setFullName(publication.getFullName());
+                    if(publication.getEnglishDescription()!=null)
+                        pubObj.setEnglishDescription(publication.getEnglishDescription());
+                    if(publication.getEnglishExample()!=null)
+                        pubObj.setEnglishExample(publication.getEnglishExample());
+                    if(publication.getUrl()!=null)
+                        pubObj.setURL(publication.getUrl());
+                    if(publication.getYear()!=null && !publication.getYear().equals(""))
+                        pubObj.setYear(publication.getYear());
+                    else
+                        pubObj.setYear(ParameterHelper.getCurrentYearStr());
+                    if(publication.getMonth()!=null && !publication.getMonth().equals(""))
+                        pubObj.setMonth(publication.getMonth());
+                    else
+                        pubObj.setMonth(ParameterHelper.getCurrentMonthStr());
+                    if(publication.getDay()!=null && !publication.getDay().equals(""))
+                        pubObj.setDay(publication.getDay());
+                    else
+                        pubObj.setDay(ParameterHelper.getCurrentDayStr());
+                            //IW TODO: add extra attributes as needed
+                    pubObj.setFirstSubmissionDate(ParameterHelper.getTimeStr(Calendar.getInstance()));
+                    pubObj.setLastSubmissionDate(ParameterHelper.getTimeStr(Calendar.getInstance()));
+                        
+                    try{//using the credentials
+                        String username = publication.getUsername();
+                        IWTeam submitter = ParameterHelper.getSubmitterByName(publication.getUsername());
+                            if(submitter!=null)
+                            pubObj.setSubmitter(submitter);
+                        else //exception: user info is incorrect or inexistent
+                            status.setCode(-99);
+                    }catch(Exception  e){
+                        e.printStackTrace();
+                        status.setCode(-99);
+                        status.setMessage(e.getMessage());
+                    }
+                        
+                    // check that the object doesn't exist
+                    pubObj.setURI(IWBase.getURI(14, pubObj.getShortName()));
+                    if(IWBase.exists(14, pubObj.getShortName()) || (status.getCode()!=0)){
+                        status.setCode(-5);
+                        status.setMessage("Publication " + pubObj.getShortName() + " already exists.");
+                        status.setURI(pubObj.getURI());
+                    }else{//if the object doesn't exist: create it and add it to the database
+                        try{
+                            pubObj.insertPublication();
+                            status.setCode(0);
+                            status.setMessage("Entry for publication " + pubObj.getShortName() + " added.");
+                            status.setURI(pubObj.getURI());
+                        }catch(Exception e){
+                            status.setCode(-99);
+                            status.setMessage("Error adding publication " + pubObj.getShortName() + ". " + e.getMessage());
+                            if (e instanceof SQLException) {
+                                DBUtils.showException((SQLException)e);
+                            }else{
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return status;
+    }
+
+    /**
+     * Adds a Publication entry to the IntelliOntological Web when all the
+     * information is provided in the form of a document. In the absence of any
+     * parameter, an error status is returned
+     * 
+     * @param registrarURL
+     * @param docName
+     * @param docContents
+     * @param uName
+     * @param uPswd
+     * @return
+     * @throws RemoteException
+     */
+    public RegisterStatus addPublicationWithDocument(java.lang.String registrarURL, java.lang.String docName, java.lang.String docContents, java.lang.String uName, java.lang.String uPswd) throws RemoteException {        
+        RegisterStatus result = new RegisterStatus(); 
+        // Set the connection to the database
+        Status status = RegistrationHelper.initContext(registrarURL);
+        String registrarURI = registrarURL; // Hack, for now registrarURL is the registrar URI
+        if(status.getCode()!=0){
+            result.setCode(-3);
+            result.setMessage("Unable to initialize context");	           
+        }
+        else{
+            status = RegistrationHelper.initDBConn(registrarURI);
+	    if(status.getCode()!=0){
+               
+                result.setCode(-4);
+                result.setMessage("Unable to establish database connection");
+            }	 
+            else{
+                if ((docName == null) || docName.equals("") || (docContents == null) || docContents.equals("")){
+                    result.setCode(-2);
+                    result.setMessage("Missing required parameter Parameters docName and docContents are required.");
+                }
+                else{
+                    // Need to save the document to the file system
+                    String fileName = docName;
+                    String documentContents = docContents;
+                    // Substitute the file separators in the name in case the name carries directory information
+                    fileName = StringReplacer.replaceAll(fileName,System.getProperty("file.separator"),"_");
+                    String baseRepositoryUnix = IWContext.Config.DOCUMENTS_REPOSITORY_UNIX_PATH;
+                    String baseRepositoryURI = IWContext.Config.DOCUMENTS_REPOSITORY_URI;
+                    String documentName = baseRepositoryUnix +  fileName;
+                    String documentURL = baseRepositoryURI +  fileName;
+                    File document = new File(documentName);
+                    Stack subdirectories = new Stack();
+                    if (!document.exists()){ // No name clashes                  
+                        // Create the full path for the document
+                        File parentDirectory = document.getParentFile();
+                        while(!parentDirectory.exists()){
+                            subdirectories.push(parentDirectory.getAbsolutePath());
+                            parentDirectory = parentDirectory.getParentFile();
+                        }
+                        // Create the directories starting from the top
+                        while(!subdirectories.empty()){
+                            String subdir = (String)subdirectories.pop();
+                            File directory = new File(subdir);
+                            directory.mkdir();
+                        }
+                        // Write out the contents of the file
+                        try{
+                            FileWriter writer = new FileWriter(documentName);
+                            writer.write(documentContents);
+                            writer.flush();
+                            writer.close();
+                            // Now add the IW element
+                            result = addPublicationWithURL(registrarURL, documentURL, uName, uPswd);
+                            if(result.getCode()==0){
+                                result.setMessage("IW element has been partially registered for " +
+                                            docName + ".");
+                            }
+                        }
+                        catch(IOException e){
+                            e.printStackTrace();
+                            result.setCode(-9);
+                            result.setMessage("Error register document.\n" + e.getMessage());
+                        }                       
+                    }
+                    else{
+                        // Check if the file has already been registered.
+                        Map summaries = ElementList.getLocalElementListWithURIsAndURLs();
+                        Iterator summaryIter = summaries.keySet().iterator();
+                        URL publicationURL = null; 
+                        try {
+                            publicationURL = new URL(documentURL); 
+                        } 
+                        catch (MalformedURLException e) {
+                            System.out.println("Publication Registration: publication URL malformed.");
+                        }
+                        if (publicationURL != null){
+                            while (summaryIter.hasNext()){
+                                String publicationURI = (String)summaryIter.next();
+                                String registeredPublicationURLStr = (String)summaries.get(publicationURI);
+                                if (registeredPublicationURLStr == null || registeredPublicationURLStr.equals("") ||
+                                    registeredPublicationURLStr.equalsIgnoreCase("NULL")) continue;
+                                URL registeredPublicationURL = null;
+                                try {
+                                    registeredPublicationURL = new URL(registeredPublicationURLStr); 
+                                } 
+                                catch (MalformedURLException e) {
+                                    System.out.println("Publication Registration: publication " + publicationURI + " URL malformed: " + registeredPublicationURLStr);
+                                }
+                                if (registeredPublicationURL != null){
+                                    if (registeredPublicationURL.equals(publicationURL)){                             
+                                        result.setCode(-5);
+                                        result.setMessage("already exists");
+                                        result.setURI(publicationURI);
+                                        break;
+                                    }
+                                }
+                            }
+                            if(result.getCode()!=-5){
+                                result = addPublicationWithURL(registrarURL, documentURL, uName, uPswd);
+                                if(result.getCode()==0){
+                                    result.setMessage("IW element has been partially registered for " +
+                                                docName + ".");
+                                    return result;
+                                }
+                                return result;   
+                            }                    
+                        }
+                        else{
+                            // publication URL is invalid
+                            result.setCode(-8);
+                            result.setMessage("Invalid URL-" + documentURL);
+                        }   
+                    }   
+                }
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Adds a Publication entry to the IntelliOntological Web when all the
+     * information is provided in the form of a URL to a Publication document. In
+     * the absence of any parameter, an error status is returned
+     * 
+     * @param registrarURL
+     * @param url
+     * @param username
+     * @param password
+     * @return
+     * @throws RemoteException
+     */
+    public RegisterStatus addPublicationWithURL(java.lang.String registrarURL, java.lang.String url, java.lang.String username, java.lang.String password) throws RemoteException {        
+        RegisterStatus result = new RegisterStatus();
+        Status status = RegistrationHelper.initContext(registrarURL);//contexts initialized in iw package
+        String registrarURI = registrarURL; // Hack, for now registrarURL is the registrar URI
+        if (status.getCode() == 0) {
+            status = RegistrationHelper.initDBConn(registrarURI);
+            if (status.getCode() == 0) {
+                if ((url == null) || url.equals("")) {
+                    result.setCode(-8);
+                    result.setMessage("Invalid URL");
+                } else {
+                
+                    try{
+                        URL publicationURL = new URL(url);
+                        File document = new File(publicationURL.getPath());
+                        String fName = document.getName();
+
+                        //parse file name into short and full name                        
+                        String[] elements = fName.split("\\.{1}?");
+                        String shortName = "";
+                        if(elements[0]!=null && !elements[0].equals("")){
+                            shortName = elements[0];
+                        }else{
+                            shortName = "NO_NAME_" + ParameterHelper.getTimeStr(Calendar.getInstance());
+                        }
+                        String fullName = shortName;
+                        for(int i=1;i<elements.length;i++)
+                            fullName += "_" + elements[i];
+                        
+                        //add a new publication into the database
+                        try{
+                            DBPublicationImpl pubObj = new DBPublicationImpl();
+                            pubObj.setShortName(shortName);
+                            pubObj.setURI(IWBase.getURI(14, shortName));
+                            pubObj.setURL(url);
+                            pubObj.setFullName(fullName);
+//IW must modify access to date and set a default for time                            
+                            pubObj.setFirstSubmissionDate(ParameterHelper.getTimeStr(Calendar.getInstance()));
+                            pubObj.setLastSubmissionDate(ParameterHelper.getTimeStr(Calendar.getInstance()));
+                            IWTeam submitter = ParameterHelper.getSubmitterByName(username);
+                            pubObj.setSubmitter(submitter);
+                            pubObj.setDay(ParameterHelper.getCurrentDayStr());
+                            pubObj.setMonth(ParameterHelper.getCurrentMonthStr());
+                            pubObj.setYear(ParameterHelper.getCurrentYearStr());
+                            
+                            pubObj.insertPublication();
+                            result.setCode(0);
+                            result.setMessage("An IW elemnet has been partially registered for URL " + url + ".");
+                            result.setURI(pubObj.getURI());                                    
+                        }catch(Exception ex){
+                            ex.printStackTrace();
+                            result.setCode(-10);
+                            result.setMessage("Error register publication.\n" + ex.getMessage());
+                        }
+                    }catch(MalformedURLException ex){
+                        ex.printStackTrace();
+                        result.setCode(-8);
+                        result.setMessage("Invalid URL.\n" + ex.getMessage());
+                    }                     
+                }
+            }
+        }
+        if(result!=null)
+            System.out.println("End of PublicationRegistration.addPublicationWithURL with status message=" + result.getMessage());
+        return result;
+    }
+
+}
