@@ -1,0 +1,136 @@
+package iw.iwws.mereg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import iw.iwws.TestNodes;
+import iw.iwws.elements.Publication;
+import iw.iwws.elements.Website;
+import iw.iwws.mereg.listelements.ListProvenanceElementsServiceLocator;
+import iw.iwws.mereg.pubreg.PublicationRegistration;
+import iw.iwws.mereg.pubreg.PublicationRegistrationServiceLocator;
+import iw.iwws.mereg.websitereg.WebsiteRegistration;
+import iw.iwws.mereg.websitereg.WebsiteRegistrationServiceLocator;
+import iw.iwws.messages.ProvenanceElementItem;
+import iw.iwws.messages.ProvenanceElementList;
+import iw.iwws.messages.RegisterStatus;
+import iw.iwws.messages.Status;
+
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The registration services of node A, called through the client stubs.
+ */
+public class RegistrationTest {
+    private static PublicationRegistration publications;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TestNodes.start();
+        publications = new PublicationRegistrationServiceLocator().getPublicationRegistration(new URL(TestNodes.A + "PublicationRegistration"));
+    }
+
+    @Test
+    public void addWebsite() throws Exception {
+        WebsiteRegistration registration = new WebsiteRegistrationServiceLocator().getWebsiteRegistration(new URL(TestNodes.A + "WebsiteRegistration"));
+        Website website = new Website();
+        website.setShortName("news");
+        website.setFullName("The news");
+        website.setUrl("http://example.org/news/");
+        website.setRegistrarURI("nodeA");
+        website.setUsername("testers");
+
+        Status status = registration.addWebsite(website);
+        assertEquals(0, status.getCode());
+        assertEquals("Entry for website news added.", status.getMessage());
+        assertEquals("news", listed(19).get("http://localhost:18080/iwws/registry/website/news"));
+        assertEquals(-5, registration.addWebsite(website).getCode());
+
+        website.setShortName("nourl");
+        website.setUrl(null);
+        assertEquals(-2, registration.addWebsite(website).getCode());
+    }
+
+    @Test
+    public void addPublication() throws Exception {
+        Publication publication = new Publication();
+        publication.setShortName("handbook");
+        publication.setFullName("The handbook");
+        publication.setEnglishDescription("A <book> & more");
+        publication.setEnglishExample("an example");
+        publication.setUrl("http://example.org/handbook.pdf");
+        publication.setYear("2020");
+        publication.setMonth("7");
+        publication.setDay("14");
+        publication.setRegistrarURI("nodeA");
+        publication.setUsername("testers");
+
+        RegisterStatus status = publications.addPublication(publication);
+        String uri = "http://localhost:18080/iwws/registry/publication/handbook";
+        assertEquals(0, status.getCode());
+        assertEquals(uri, status.getURI());
+        try (Connection con = TestNodes.connect(TestNodes.SETTINGS_A, "BNODE");
+             ResultSet rs = con.createStatement().executeQuery("select * from publication where uri='" + uri + "'")) {
+            assertTrue(rs.next());
+            assertEquals("handbook|The handbook|A <book> & more|an example|http://example.org/handbook.pdf|2020|7|14|urn:team/testers",
+                    String.join("|", rs.getString("name"), rs.getString("full_name"), rs.getString("english_description"),
+                            rs.getString("english_example"), rs.getString("url"), rs.getString("year"), rs.getString("month"),
+                            rs.getString("day"), rs.getString("submitter")));
+        }
+
+        status = publications.addPublication(publication);
+        assertEquals(-5, status.getCode());
+        assertEquals(uri, status.getURI());
+
+        publication.setShortName("unnamed");
+        publication.setFullName(null);
+        assertEquals(-2, publications.addPublication(publication).getCode());
+    }
+
+    @Test
+    public void addPublicationWithURL() throws Exception {
+        RegisterStatus status = publications.addPublicationWithURL("nodeA", "http://example.org/papers/intro.pdf", "testers", "");
+        assertEquals(0, status.getCode());
+        assertEquals("http://localhost:18080/iwws/registry/publication/intro", status.getURI());
+        assertEquals("intro", listed(14).get(status.getURI()));
+
+        assertEquals(-8, publications.addPublicationWithURL("nodeA", "", "testers", "").getCode());
+    }
+
+    @Test
+    public void addPublicationWithDocument() throws Exception {
+        RegisterStatus status = publications.addPublicationWithDocument("nodeA", "notes.txt", "first notes", "testers", "");
+        assertEquals(0, status.getCode());
+        assertEquals("first notes", new String(Files.readAllBytes(Paths.get("target/test-documents/notes.txt"))));
+        assertEquals("http://localhost:18080/iwws/registry/publication/notes", status.getURI());
+        assertEquals("notes", listed(14).get(status.getURI()));
+
+        RegisterStatus again = publications.addPublicationWithDocument("nodeA", "notes.txt", "first notes", "testers", "");
+        assertEquals(-5, again.getCode());
+        assertEquals(status.getURI(), again.getURI());
+
+        assertEquals(-2, publications.addPublicationWithDocument("nodeA", "empty.txt", "", "testers", "").getCode());
+    }
+
+    /**
+     * @return uri to name of node A's elements of that concept
+     */
+    private static Map<String, String> listed(int conceptCode) throws Exception {
+        ProvenanceElementList list = new ListProvenanceElementsServiceLocator().getListProvenanceElements(new URL(TestNodes.A + "ListProvenanceElements"))
+                .getProvenanceElementListByConceptCode("nodeA", conceptCode, false);
+        Map<String, String> names = new HashMap<>();
+        for (ProvenanceElementItem item : list.getElements()) {
+            names.put(item.getURI(), item.getName());
+        }
+        return names;
+    }
+}

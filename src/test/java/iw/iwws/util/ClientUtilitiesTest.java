@@ -1,0 +1,86 @@
+package iw.iwws.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import iw.iwws.TestNodes;
+import iw.iwws.mereg.util.RegistrationHelper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The client utilities against node A, and node A's registry page lists in this JVM.
+ */
+public class ClientUtilitiesTest {
+    private static final String LIST = TestNodes.A + "ListProvenanceElements";
+    private static final String REGISTRATION = TestNodes.A + "PublicationRegistration";
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TestNodes.start();
+    }
+
+    @Test
+    public void resolvesAnHttpURL() {
+        String url = "http://example.org/papers/guide.pdf";
+        assertNull(IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, url, "testers", "", false));
+        String uri = IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, url, "testers", "", true);
+        assertEquals("http://localhost:18080/iwws/registry/publication/guide", uri);
+        assertEquals(uri, IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, url, "testers", "", false));
+    }
+
+    @Test
+    public void resolvesAFileURLByRegisteringTheDocument() throws Exception {
+        File report = new File("target/test-input/report.txt");
+        report.getParentFile().mkdirs();
+        Files.write(report.toPath(), "the report".getBytes());
+        String url = report.getAbsoluteFile().toURI().toURL().toString();
+
+        String uri = IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, url, "testers", "", true);
+        assertTrue(uri, uri.startsWith("http://localhost:18080/iwws/registry/publication/"));
+        assertTrue(uri, uri.endsWith("_target_test-input_report"));
+        assertEquals(uri, IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, url, "testers", "", true));
+    }
+
+    @Test
+    public void fetchesRemoteLists() {
+        Map names = ElementList_client.getElementList("nodeA", LIST, 3, false);
+        assertEquals("{urn:a/Wine=Wine, urn:a/beer=beer}", new java.util.TreeMap(names).toString());
+        Map urls = ElementList_client.getElementListWithURIsAndURLs("nodeA", LIST, true);
+        assertEquals("http://example.org/b.pdf", urls.get("urn:b/seeded"));
+
+        assertTrue(ElementList_client.getElementList("nodeA", "http://localhost:1/iwws/services/ListProvenanceElements", 3, false).isEmpty());
+        assertTrue(ElementList_client.getElementListWithURIsAndURLs("nodeA", "http://localhost:1/iwws/services/ListProvenanceElements", false).isEmpty());
+    }
+
+    @Test
+    public void buildsTheRegistryPageLists() {
+        RegistrationHelper.initContext("nodeA");
+        RegistrationHelper.initDBConn("nodeA");
+
+        assertEquals("<select name='who' size=6 multiple >\n"
+                + "<option value='urn:a/alice' >Alice</option>\n"
+                + "<option value='urn:a/bob'  selected >bob</option>\n"
+                + "<option value='urn:a/tom' >Tom &amp; &lt;Jerry&gt;</option>\n"
+                + "</select>\n",
+                ElementList.getElementHtmlSelectString(13, true, "who", true, Arrays.asList("urn:a/bob")));
+        assertEquals("<select name='who' size=6 >\n"
+                + "<option value='urn:a/alice' >Alice</option>\n"
+                + "<option value='urn:a/bob' >bob</option>\n"
+                + "<option value='urn:b/carol' >carol</option>\n"
+                + "<option value='urn:a/tom' >Tom &amp; &lt;Jerry&gt;</option>\n"
+                + "</select>\n",
+                ElementList.getElementHtmlSelectString(13, false, "who", false, Arrays.asList()));
+
+        Map urls = ElementList.getCompleteElementListWithURIsAndURLs();
+        assertEquals("http://example.org/a.pdf", urls.get("urn:a/seeded"));
+        assertEquals("http://example.org/b.pdf", urls.get("urn:b/seeded"));
+    }
+}
