@@ -45,6 +45,8 @@ public class RegistrationTest {
         Website website = new Website();
         website.setShortName("news");
         website.setFullName("The news");
+        website.setEnglishDescription("Daily news");
+        website.setEnglishExample("today's news");
         website.setUrl("http://example.org/news/");
         website.setRegistrarURI("nodeA");
         website.setUsername("testers");
@@ -53,6 +55,9 @@ public class RegistrationTest {
         assertEquals(0, status.getCode());
         assertEquals("Entry for website news added.", status.getMessage());
         assertEquals("news", listed(19).get("http://localhost:18080/iwws/registry/website/news"));
+        assertEquals("news|The news|Daily news|today's news|http://example.org/news/|urn:team/testers",
+                row("select * from website where uri='http://localhost:18080/iwws/registry/website/news'",
+                        "name", "full_name", "english_description", "english_example", "url", "submitter"));
         assertEquals(-5, registration.addWebsite(website).getCode());
 
         website.setShortName("nourl");
@@ -78,14 +83,9 @@ public class RegistrationTest {
         String uri = "http://localhost:18080/iwws/registry/publication/handbook";
         assertEquals(0, status.getCode());
         assertEquals(uri, status.getURI());
-        try (Connection con = TestNodes.connect(TestNodes.SETTINGS_A, "BNODE");
-             ResultSet rs = con.createStatement().executeQuery("select * from publication where uri='" + uri + "'")) {
-            assertTrue(rs.next());
-            assertEquals("handbook|The handbook|A <book> & more|an example|http://example.org/handbook.pdf|2020|7|14|urn:team/testers",
-                    String.join("|", rs.getString("name"), rs.getString("full_name"), rs.getString("english_description"),
-                            rs.getString("english_example"), rs.getString("url"), rs.getString("year"), rs.getString("month"),
-                            rs.getString("day"), rs.getString("submitter")));
-        }
+        assertEquals("handbook|The handbook|A <book> & more|an example|http://example.org/handbook.pdf|2020|7|14|urn:team/testers",
+                row("select * from publication where uri='" + uri + "'", "name", "full_name", "english_description",
+                        "english_example", "url", "year", "month", "day", "submitter"));
 
         status = publications.addPublication(publication);
         assertEquals(-5, status.getCode());
@@ -119,6 +119,21 @@ public class RegistrationTest {
         assertEquals(status.getURI(), again.getURI());
 
         assertEquals(-2, publications.addPublicationWithDocument("nodeA", "empty.txt", "", "testers", "").getCode());
+    }
+
+    /**
+     * @return the columns of the one row that the query finds in node A's database, joined by |
+     */
+    private static String row(String query, String... columns) throws Exception {
+        try (Connection con = TestNodes.connect(TestNodes.SETTINGS_A, "BNODE");
+             ResultSet rs = con.createStatement().executeQuery(query)) {
+            assertTrue(rs.next());
+            String[] values = new String[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                values[i] = rs.getString(columns[i]);
+            }
+            return String.join("|", values);
+        }
     }
 
     /**
