@@ -16,7 +16,6 @@ public class DBUtils {
     private String url;
     private String user;
     private String password;
-    private boolean webApp = true;
 
     /**
      * @return the parameters of that node type, or null when the settings name no database
@@ -46,8 +45,10 @@ public class DBUtils {
         return DriverManager.getConnection(url, user, password);
     }
 
+    /**
+     * Has no effect: in a web app and off it, connect() takes a new connection from DriverManager.
+     */
     public void setWebApp(boolean webApp) {
-        this.webApp = webApp;
     }
 
     /**
