@@ -15,8 +15,9 @@ import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
  * Two registry nodes for the tests, each the web app as it ships (src/main/webapp): node A in
- * this JVM with the settings of node-a.properties, and node B, its associated site, in a JVM of
- * its own with node-b.properties. Their databases are emptied and seeded once per test run.
+ * this JVM with the settings of node-a.properties, and node B in a JVM of its own with
+ * node-b.properties. Each names the other as its associated site. Their databases are emptied
+ * and seeded once per test run.
  */
 public class TestNodes {
     public static final String A = "http://localhost:18080/iwws/services/";
@@ -104,12 +105,16 @@ public class TestNodes {
     }
 
     /**
-     * Writes node A's settings with one more associated site into a new file, and returns its
-     * path.
+     * Writes node A's settings with that key set to the value, or without it when the value is
+     * null, into a new file, and returns its path.
      */
-    public static String settingsWithSite(String name, String url) throws Exception {
+    public static String settingsWith(String key, String value) throws Exception {
         Properties settings = load(SETTINGS_A);
-        settings.setProperty("BNODE.site." + name, url);
+        if (value == null) {
+            settings.remove(key);
+        } else {
+            settings.setProperty(key, value);
+        }
         File file = File.createTempFile("node-a", ".properties", new File("target"));
         try (FileOutputStream out = new FileOutputStream(file)) {
             settings.store(out, null);

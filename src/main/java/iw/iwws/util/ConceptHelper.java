@@ -17,7 +17,7 @@ public class ConceptHelper {
 	 * 
 	 * @return The one and only one instance of this class.
 	 */
-	public static ConceptHelper getInstance(){
+	public static synchronized ConceptHelper getInstance(){
 		// The map is filled only here, so the lookups below need getInstance to have run first.
 		// The ids must stay in step with the switch in ElementList.getLocalElementList.
 		if(helper == null){

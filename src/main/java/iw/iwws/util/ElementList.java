@@ -144,6 +144,13 @@ public class ElementList {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if(conn != null)
+					conn.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return list;
 	}
@@ -261,6 +268,13 @@ public class ElementList {
 				conn.close();	
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if(conn != null)
+					conn.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return list;
 	}
@@ -354,6 +368,9 @@ public class ElementList {
 		if (localOnly){
 			
 			urilists=getLocalElementList(conceptCode);
+			if (urilists==null){
+				urilists=new HashMap();
+			}
 		}
 		else{
 			

@@ -7,7 +7,7 @@ import iw.iwws.messages.RegisterStatus;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -306,11 +306,8 @@ public class IWURIUtil
 		String documentContents = null;
 		StringBuffer buffer = new StringBuffer();
 		int data;
-		try
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(new URL(pubURL).openStream())))
 		{
-			URL registerURL = new URL(pubURL);
-			File docFile = new File(registerURL.getPath());
-			BufferedReader br = new BufferedReader(new FileReader(docFile));
 			// Reading goes one character at a time. The reader buffers input, so this does not
 			// mean one system call per character.
 			while ((data = br.read()) != -1)

@@ -1,6 +1,7 @@
 package iw.iwws.mereg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import iw.iwws.TestNodes;
@@ -119,6 +120,63 @@ public class RegistrationTest {
         assertEquals(status.getURI(), again.getURI());
 
         assertEquals(-2, publications.addPublicationWithDocument("nodeA", "empty.txt", "", "testers", "").getCode());
+
+        // a file of that name that no publication points to takes the new contents
+        Files.write(Paths.get("target/test-documents/old.txt"), "stale".getBytes());
+        assertEquals(0, publications.addPublicationWithDocument("nodeA", "old.txt", "fresh", "testers", "").getCode());
+        assertEquals("fresh", new String(Files.readAllBytes(Paths.get("target/test-documents/old.txt"))));
+    }
+
+    @Test
+    public void refusesAnUnknownTeam() throws Exception {
+        Publication publication = publication("ghost");
+        publication.setUsername("nobody");
+        assertEquals(-7, publications.addPublication(publication).getCode());
+        assertEquals(-7, publications.addPublicationWithURL("nodeA", "http://example.org/ghost.pdf", "nobody", "").getCode());
+        assertEquals(-7, websites().addWebsite(website("ghost", "nobody")).getCode());
+        assertFalse(listed(14).containsValue("ghost"));
+        assertFalse(listed(19).containsValue("ghost"));
+    }
+
+    @Test
+    public void reportsSettingsThatFail() throws Exception {
+        try {
+            System.setProperty("iw.config", TestNodes.settingsWith("BNODE.base.uri", null));
+            assertEquals(-3, publications.addPublication(publication("nocontext")).getCode());
+            assertEquals(-3, publications.addPublicationWithURL("nodeA", "http://example.org/nocontext.pdf", "testers", "").getCode());
+
+            System.setProperty("iw.config", TestNodes.settingsWith("BNODE.db.url", "jdbc:mariadb://localhost:3307/iwws_missing"));
+            assertEquals(-99, publications.addPublication(publication("nodb")).getCode());
+            assertEquals(-99, websites().addWebsite(website("nodb", "testers")).getCode());
+        } finally {
+            System.setProperty("iw.config", TestNodes.SETTINGS_A);
+        }
+    }
+
+    private static Publication publication(String shortName) {
+        Publication publication = new Publication();
+        publication.setShortName(shortName);
+        publication.setFullName(shortName);
+        publication.setYear("2020");
+        publication.setMonth("1");
+        publication.setDay("1");
+        publication.setRegistrarURI("nodeA");
+        publication.setUsername("testers");
+        return publication;
+    }
+
+    private static Website website(String shortName, String username) {
+        Website website = new Website();
+        website.setShortName(shortName);
+        website.setFullName(shortName);
+        website.setUrl("http://example.org/" + shortName + "/");
+        website.setRegistrarURI("nodeA");
+        website.setUsername(username);
+        return website;
+    }
+
+    private static WebsiteRegistration websites() throws Exception {
+        return new WebsiteRegistrationServiceLocator().getWebsiteRegistration(new URL(TestNodes.A + "WebsiteRegistration"));
     }
 
     /**

@@ -8,9 +8,14 @@ import iw.iwws.TestNodes;
 import iw.iwws.mereg.util.RegistrationHelper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +52,14 @@ public class ClientUtilitiesTest {
         assertTrue(uri, uri.startsWith("http://localhost:18080/iwws/registry/publication/"));
         assertTrue(uri, uri.endsWith("_target_test-input_report"));
         assertEquals(uri, IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, url, "testers", "", true));
+
+        File jar = new File("target/test-input/reports.jar");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+            out.putNextEntry(new JarEntry("inner.txt"));
+            out.write("the inner report".getBytes());
+        }
+        uri = IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, "jar:" + jar.getAbsoluteFile().toURI() + "!/inner.txt", "testers", "", true);
+        assertTrue(uri, uri.endsWith("_target_test-input_reports"));
     }
 
     @Test
@@ -61,7 +74,7 @@ public class ClientUtilitiesTest {
     }
 
     @Test
-    public void buildsTheRegistryPageLists() {
+    public void buildsTheRegistryPageLists() throws Exception {
         RegistrationHelper.initContext("nodeA");
         RegistrationHelper.initDBConn("nodeA");
 
@@ -79,8 +92,23 @@ public class ClientUtilitiesTest {
                 + "</select>\n",
                 ElementList.getElementHtmlSelectString(13, false, "who", false, Arrays.asList()));
 
+        int connections = connections();
+        assertEquals("<select name='none' size=6 >\n</select>\n", ElementList.getElementHtmlSelectString(99, true, "none", false, Arrays.asList()));
+        assertEquals(connections, connections());
+
         Map urls = ElementList.getCompleteElementListWithURIsAndURLs();
         assertEquals("http://example.org/a.pdf", urls.get("urn:a/seeded"));
         assertEquals("http://example.org/b.pdf", urls.get("urn:b/seeded"));
+    }
+
+    /**
+     * @return the database server's open connections, this one included
+     */
+    private static int connections() throws Exception {
+        try (Connection con = TestNodes.connect(TestNodes.SETTINGS_A, "BNODE");
+             ResultSet rs = con.createStatement().executeQuery("show global status like 'Threads_connected'")) {
+            rs.next();
+            return rs.getInt(2);
+        }
     }
 }

@@ -62,9 +62,10 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
         ResultSet rs= null;
 		int size= 0;
 		Statement javaStmt= null;
+		Connection con= null;
         
 	    try {
-	        Connection con= DBUtils.Config.connect();
+	        con= DBUtils.Config.connect();
 	        javaStmt= con.createStatement();
 	        // maps the concept code to its table and optional type filter
 	        switch ( conceptCode ) {
@@ -149,9 +150,9 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 				            URL url= new URL( value_ );
 				            ListProvenanceElementsService service= new ListProvenanceElementsServiceLocator();
 				            ListProvenanceElements remote= service.getListProvenanceElements(url);
-				            // withAssocNodes is passed on unchanged, so the remote node also
-				            // queries its own associated sites.
-				            list_= remote.getProvenanceElementListByConceptCode( key_, conceptCode, withAssocNodes);
+				            // The remote node answers with its own elements only, so two nodes that
+				            // name each other do not call each other without end.
+				            list_= remote.getProvenanceElementListByConceptCode( key_, conceptCode, false);
 				            // A remote list with a nonzero status is dropped silently. An
 				            // exception from any site instead ends the loop and goes to the outer
 				            // catch.
@@ -179,6 +180,9 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
             list.setStatusCode( -99 );
             list.setStatus( e.getMessage() );
         }
+	    finally {
+	        try { if ( con != null ) con.close(); } catch( Exception e ) { e.printStackTrace(); }
+	    }
 	    return list;
     }
     /**
@@ -202,9 +206,10 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
         ResultSet rs= null;
 		int size= 0;
 		Statement javaStmt= null;
+		Connection con= null;
 	    try {
 	        String table= "provenance_element";
-	        Connection con= DBUtils.Config.connect();
+	        con= DBUtils.Config.connect();
 	        javaStmt= con.createStatement();
 	        // Reads every row of provenance_element, ordered by uri, sized with the same
 	        // last/getRow/beforeFirst count as the concept lists.
@@ -225,6 +230,8 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 		    javaStmt.close();
 
 		    if ( con != null ) con.close();
+		    list.setStatusCode( 0 );
+		    list.setStatus( "" );
 	    } 
 	    catch( Exception e ) {
             System.out.println( "ListProvenanceElements: failed to get list of URI/URL from local database for "+registrarURI+". \n"+e.getMessage());
@@ -235,6 +242,9 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
             list.setStatusCode( -99 );
             list.setStatus( e.getMessage() );
         }
+	    finally {
+	        try { if ( con != null ) con.close(); } catch( Exception e ) { e.printStackTrace(); }
+	    }
         
         // Get all provenance linked sites
         if ( withAssocNodes ) {
@@ -256,7 +266,7 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 					    URL url= new URL( value_ );
 				        ListProvenanceElementsService service= new ListProvenanceElementsServiceLocator();
 				        ListProvenanceElements remote= service.getListProvenanceElements(url);
-					    list_= remote.getProvenanceElementListWithURIsAndURLs( key_, withAssocNodes);
+					    list_= remote.getProvenanceElementListWithURIsAndURLs( key_, false);
 					    if ( list_.getStatusCode() == 0 ) {
 					        list.addElements(list_.getElements());
 						}
@@ -268,8 +278,6 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 			    }
 		    }
         }
-		 list.setStatusCode( 0 );
-		 list.setStatus( "" );
 	    return list;
     }
 }

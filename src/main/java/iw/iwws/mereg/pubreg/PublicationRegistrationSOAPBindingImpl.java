@@ -53,7 +53,7 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
             status.setCode(validationStatus.getCode());
             status.setMessage(validationStatus.getMessage());
         }else{
-            // Set the database connection for IW; on failure the status is returned untouched
+            // Set the database connection for IW; on failure the status carries its code and message
             String registrarURI = publication.getRegistrarURI();
             validationStatus = RegistrationHelper.initContext(registrarURI); 
             if(validationStatus.getCode()==0){
@@ -92,8 +92,10 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                         IWTeam submitter = ParameterHelper.getSubmitterByName(publication.getUsername());
                             if(submitter!=null)
                             pubObj.setSubmitter(submitter);
-                        else //exception: user info is incorrect or inexistent
-                            status.setCode(-99);
+                        else{ //exception: user info is incorrect or inexistent
+                            status.setCode(INVALID_SUBMITTER_TEAM);
+                            status.setMessage(INVALID_SUBMITTER_TEAM_MESSAGE);
+                        }
                     }catch(Exception  e){
                         e.printStackTrace();
                         status.setCode(-99);
@@ -102,11 +104,11 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                         
                     // check that the object doesn't exist
                     pubObj.setURI(IWBase.getURI(14, pubObj.getShortName()));
-                    if(IWBase.exists(14, pubObj.getShortName()) || (status.getCode()!=0)){
+                    if(status.getCode()==0 && IWBase.exists(14, pubObj.getShortName())){
                         status.setCode(-5);
                         status.setMessage("Publication " + pubObj.getShortName() + " already exists.");
                         status.setURI(pubObj.getURI());
-                    }else{//if the object doesn't exist: create it and add it to the database
+                    }else if(status.getCode()==0){//if the object doesn't exist: create it and add it to the database
                         try{
                             pubObj.insertPublication();
                             status.setCode(0);
@@ -123,6 +125,10 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                         }
                     }
                 }
+            }
+            if(validationStatus.getCode()!=0){
+                status.setCode(validationStatus.getCode());
+                status.setMessage(validationStatus.getMessage());
             }
         }
         return status;
@@ -189,10 +195,9 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                         }
                         // Write out the contents of the file
                         try{
-                            FileWriter writer = new FileWriter(documentName);
-                            writer.write(documentContents);
-                            writer.flush();
-                            writer.close();
+                            try (FileWriter writer = new FileWriter(documentName)) {
+                                writer.write(documentContents);
+                            }
                             // Now add the IW element
                             result = addPublicationWithURL(registrarURL, documentURL, uName, uPswd);
                             if(result.getCode()==0){
@@ -240,6 +245,16 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                                 }
                             }
                             if(result.getCode()!=-5){
+                                // The file on disk is not registered: the given contents take its place
+                                try (FileWriter writer = new FileWriter(documentName)) {
+                                    writer.write(documentContents);
+                                }
+                                catch(IOException e){
+                                    e.printStackTrace();
+                                    result.setCode(-9);
+                                    result.setMessage("Error register document.\n" + e.getMessage());
+                                    return result;
+                                }
                                 result = addPublicationWithURL(registrarURL, documentURL, uName, uPswd);
                                 if(result.getCode()==0){
                                     result.setMessage("IW element has been partially registered for " +
@@ -314,6 +329,11 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                             pubObj.setFirstSubmissionDate(ParameterHelper.getTimeStr(Calendar.getInstance()));
                             pubObj.setLastSubmissionDate(ParameterHelper.getTimeStr(Calendar.getInstance()));
                             IWTeam submitter = ParameterHelper.getSubmitterByName(username);
+                            if(submitter==null){
+                                result.setCode(INVALID_SUBMITTER_TEAM);
+                                result.setMessage(INVALID_SUBMITTER_TEAM_MESSAGE);
+                                return result;
+                            }
                             pubObj.setSubmitter(submitter);
                             pubObj.setDay(ParameterHelper.getCurrentDayStr());
                             pubObj.setMonth(ParameterHelper.getCurrentMonthStr());
@@ -335,6 +355,10 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                     }                     
                 }
             }
+        }
+        if (status.getCode() != 0) {
+            result.setCode(status.getCode());
+            result.setMessage(status.getMessage());
         }
         if(result!=null)
             System.out.println("End of PublicationRegistration.addPublicationWithURL with status message=" + result.getMessage());

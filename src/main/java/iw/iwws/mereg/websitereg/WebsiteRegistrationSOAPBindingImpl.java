@@ -53,7 +53,10 @@ public class WebsiteRegistrationSOAPBindingImpl implements iw.iwws.mereg.website
             IWTeam submitter=ParameterHelper.getSubmitterByName(website.getUsername());
             if(submitter!=null){
                 dws.setSubmitter(submitter);
-            }               
+            }else{
+                status.setCode(INVALID_SUBMITTER_TEAM);
+                status.setMessage(INVALID_SUBMITTER_TEAM_MESSAGE);
+            }
         }catch(Exception e){
             System.out.println("Error getting submitter for team");
             e.printStackTrace();
@@ -76,7 +79,7 @@ public class WebsiteRegistrationSOAPBindingImpl implements iw.iwws.mereg.website
                 else
                     e.printStackTrace();
             }
-        }else{
+        }else if(status.getCode()==0){
             status.setCode(-5);
             status.setMessage("Website " + dws.getShortName()+ " "+"already exists"+".");
         }                

@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Node A's ListProvenanceElements, with node B as its associated site.
+ * Node A's ListProvenanceElements, with node B as its associated site, and node B's, with node A.
  */
 public class ListProvenanceElementsTest {
     private static ListProvenanceElements nodeA;
@@ -53,16 +53,21 @@ public class ListProvenanceElementsTest {
         assertEquals(0, list.getElements().length);
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void mergesTheAssociatedNodes() throws Exception {
         ProvenanceElementList list = nodeA.getProvenanceElementListByConceptCode("nodeA", 3, true);
         assertEquals(0, list.getStatusCode());
         assertEquals("[beer urn:a/beer, Wine urn:a/Wine, cider urn:b/cider]", items(list).toString());
+
+        ListProvenanceElements nodeB = new ListProvenanceElementsServiceLocator().getListProvenanceElements(new URL(TestNodes.B + "ListProvenanceElements"));
+        list = nodeB.getProvenanceElementListByConceptCode("nodeB", 3, true);
+        assertEquals("[cider urn:b/cider, beer urn:a/beer, Wine urn:a/Wine]", items(list).toString());
+        assertTrue(pairs(nodeB.getProvenanceElementListWithURIsAndURLs("nodeB", true)).contains("urn:a/seeded http://example.org/a.pdf"));
     }
 
     @Test
     public void anUnreachableSiteGivesAuxError() throws Exception {
-        System.setProperty("iw.config", TestNodes.settingsWithSite("gone", "http://localhost:1/iwws/services/ListProvenanceElements"));
+        System.setProperty("iw.config", TestNodes.settingsWith("BNODE.site.gone", "http://localhost:1/iwws/services/ListProvenanceElements"));
         try {
             assertEquals(-99, nodeA.getProvenanceElementListByConceptCode("nodeA", 3, true).getStatusCode());
         } finally {
@@ -80,6 +85,16 @@ public class ListProvenanceElementsTest {
         List<String> merged = pairs(nodeA.getProvenanceElementListWithURIsAndURLs("nodeA", true));
         assertTrue(merged.containsAll(pairs(local)));
         assertTrue(merged.contains("urn:b/seeded http://example.org/b.pdf"));
+    }
+
+    @Test
+    public void theUriAndUrlListReportsADatabaseFailure() throws Exception {
+        System.setProperty("iw.config", TestNodes.settingsWith("BNODE.db.url", "jdbc:mariadb://localhost:3307/iwws_missing"));
+        try {
+            assertEquals(-99, nodeA.getProvenanceElementListWithURIsAndURLs("nodeA", false).getStatusCode());
+        } finally {
+            System.setProperty("iw.config", TestNodes.SETTINGS_A);
+        }
     }
 
     private static List<String> items(ProvenanceElementList list) {
