@@ -33,16 +33,17 @@ import org.junit.Test;
  */
 public class RegistrationTest {
     private static PublicationRegistration publications;
+    private static WebsiteRegistration websites;
 
     @BeforeClass
     public static void start() throws Exception {
         TestNodes.start();
         publications = new PublicationRegistrationServiceLocator().getPublicationRegistration(new URL(TestNodes.A + "PublicationRegistration"));
+        websites = new WebsiteRegistrationServiceLocator().getWebsiteRegistration(new URL(TestNodes.A + "WebsiteRegistration"));
     }
 
     @Test
     public void addWebsite() throws Exception {
-        WebsiteRegistration registration = new WebsiteRegistrationServiceLocator().getWebsiteRegistration(new URL(TestNodes.A + "WebsiteRegistration"));
         Website website = new Website();
         website.setShortName("news");
         website.setFullName("The news");
@@ -52,18 +53,18 @@ public class RegistrationTest {
         website.setRegistrarURI("nodeA");
         website.setUsername("testers");
 
-        Status status = registration.addWebsite(website);
+        Status status = websites.addWebsite(website);
         assertEquals(0, status.getCode());
         assertEquals("Entry for website news added.", status.getMessage());
         assertEquals("news", listed(19).get("http://localhost:18080/iwws/registry/website/news"));
         assertEquals("news|The news|Daily news|today's news|http://example.org/news/|urn:team/testers",
                 row("select * from website where uri='http://localhost:18080/iwws/registry/website/news'",
                         "name", "full_name", "english_description", "english_example", "url", "submitter"));
-        assertEquals(-5, registration.addWebsite(website).getCode());
+        assertEquals(-5, websites.addWebsite(website).getCode());
 
         website.setShortName("nourl");
         website.setUrl(null);
-        assertEquals(-2, registration.addWebsite(website).getCode());
+        assertEquals(-2, websites.addWebsite(website).getCode());
     }
 
     @Test
@@ -133,7 +134,7 @@ public class RegistrationTest {
         publication.setUsername("nobody");
         assertEquals(-7, publications.addPublication(publication).getCode());
         assertEquals(-7, publications.addPublicationWithURL("nodeA", "http://example.org/ghost.pdf", "nobody", "").getCode());
-        assertEquals(-7, websites().addWebsite(website("ghost", "nobody")).getCode());
+        assertEquals(-7, websites.addWebsite(website("ghost", "nobody")).getCode());
         assertFalse(listed(14).containsValue("ghost"));
         assertFalse(listed(19).containsValue("ghost"));
     }
@@ -147,7 +148,7 @@ public class RegistrationTest {
 
             System.setProperty("iw.config", TestNodes.settingsWith("BNODE.db.url", "jdbc:mariadb://localhost:3307/iwws_missing"));
             assertEquals(-99, publications.addPublication(publication("nodb")).getCode());
-            assertEquals(-99, websites().addWebsite(website("nodb", "testers")).getCode());
+            assertEquals(-99, websites.addWebsite(website("nodb", "testers")).getCode());
         } finally {
             System.setProperty("iw.config", TestNodes.SETTINGS_A);
         }
@@ -173,10 +174,6 @@ public class RegistrationTest {
         website.setRegistrarURI("nodeA");
         website.setUsername(username);
         return website;
-    }
-
-    private static WebsiteRegistration websites() throws Exception {
-        return new WebsiteRegistrationServiceLocator().getWebsiteRegistration(new URL(TestNodes.A + "WebsiteRegistration"));
     }
 
     /**
