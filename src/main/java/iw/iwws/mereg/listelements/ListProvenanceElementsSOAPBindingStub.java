@@ -1,5 +1,7 @@
 package iw.iwws.mereg.listelements;
 
+import iw.iwws.messages.ProvenanceElementItem;
+import iw.iwws.messages.ProvenanceElementItemWithURIAndURL;
 import iw.iwws.messages.ProvenanceElementList;
 import iw.iwws.messages.ProvenanceElementListWithURIsAndURLs;
 
@@ -42,24 +44,6 @@ public class ListProvenanceElementsSOAPBindingStub extends Stub implements ListP
     }
 
     /**
-     * These cached Class fields must stay without initializers. Static initializers run in text
-     * order, so an initializer here would run after the block above and reset what it had already
-     * cached.
-     */
-    static Class stringClass;
-    static Class provenanceElementListClass;
-    static Class provenanceElementListWithURIsAndURLsClass;
-    static Class beanSerializerFactoryClass;
-    static Class beanDeserializerFactoryClass;
-    static Class enumSerializerFactoryClass;
-    static Class enumDeserializerFactoryClass;
-    static Class arraySerializerFactoryClass;
-    static Class arrayDeserializerFactoryClass;
-    static Class simpleSerializerFactoryClass;
-    static Class simpleDeserializerFactoryClass;
-    static Class provenanceElementItemClass;
-    static Class provenanceElementItemWithURIAndURLClass;
-    /**
      * Parameters are declared in the order the public methods pass them to invoke. Reordering or
      * renaming one here without matching the Object[] sends values under the wrong part names. All
      * three operations use RPC/encoded and return under the element name elementlist.
@@ -70,13 +54,13 @@ public class ListProvenanceElementsSOAPBindingStub extends Stub implements ListP
         op = new OperationDesc();
         op.setName("getProvenanceElementListByConceptName");
         op.addParameter(new QName("", "registrarURI"), new QName("http://www.w3.org/1999/XMLSchema", "string"),
-                                      (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass, ParameterDesc.IN, false, false);
+                                      String.class, ParameterDesc.IN, false, false);
         op.addParameter(new QName("", "concept"), new QName("http://www.w3.org/1999/XMLSchema", "string"),
-                                      (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass, ParameterDesc.IN, false, false);
+                                      String.class, ParameterDesc.IN, false, false);
         op.addParameter(new QName("", "withAssocNodes"), new QName("http://www.w3.org/1999/XMLSchema", "boolean"),
                                       Boolean.TYPE, ParameterDesc.IN, false, false);
         op.setReturnType(new QName("urn:messages.iwws.iw", "ProvenanceElementList"));
-        op.setReturnClass((provenanceElementListClass == null) ? (provenanceElementListClass = classForName("iw.iwws.messages.ProvenanceElementList")) : provenanceElementListClass);
+        op.setReturnClass(ProvenanceElementList.class);
         op.setReturnQName(new QName("", "elementlist"));
         op.setStyle(Style.RPC);
         op.setUse(Use.ENCODED);
@@ -84,13 +68,13 @@ public class ListProvenanceElementsSOAPBindingStub extends Stub implements ListP
         op = new OperationDesc();
         op.setName("getProvenanceElementListByConceptCode");
         op.addParameter(new QName("", "registrarURI"), new QName("http://www.w3.org/1999/XMLSchema", "string"),
-                                      (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass, ParameterDesc.IN, false, false);
+                                      String.class, ParameterDesc.IN, false, false);
         op.addParameter(new QName("", "concept"), new QName("http://www.w3.org/1999/XMLSchema", "int"),
                                       Integer.TYPE, ParameterDesc.IN, false, false);
         op.addParameter(new QName("", "withAssocNodes"), new QName("http://www.w3.org/1999/XMLSchema", "boolean"),
                                       Boolean.TYPE, ParameterDesc.IN, false, false);
         op.setReturnType(new QName("urn:messages.iwws.iw", "ProvenanceElementList"));
-        op.setReturnClass((provenanceElementListClass == null) ? (provenanceElementListClass = classForName("iw.iwws.messages.ProvenanceElementList")) : provenanceElementListClass);
+        op.setReturnClass(ProvenanceElementList.class);
         op.setReturnQName(new QName("", "elementlist"));
         op.setStyle(Style.RPC);
         op.setUse(Use.ENCODED);
@@ -98,11 +82,11 @@ public class ListProvenanceElementsSOAPBindingStub extends Stub implements ListP
         op = new OperationDesc();
         op.setName("getProvenanceElementListWithURIsAndURLs");
         op.addParameter(new QName("", "registrarURI"), new QName("http://www.w3.org/1999/XMLSchema", "string"),
-                                      (stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass, ParameterDesc.IN, false, false);
+                                      String.class, ParameterDesc.IN, false, false);
         op.addParameter(new QName("", "withAssocNodes"), new QName("http://www.w3.org/1999/XMLSchema", "boolean"),
                                       Boolean.TYPE, ParameterDesc.IN, false, false);
         op.setReturnType(new QName("urn:messages.iwws.iw", "ProvenanceElementListWithURIsAndURLs"));
-        op.setReturnClass((provenanceElementListWithURIsAndURLsClass == null) ? (provenanceElementListWithURIsAndURLsClass = classForName("iw.iwws.messages.ProvenanceElementListWithURIsAndURLs")) : provenanceElementListWithURIsAndURLsClass);
+        op.setReturnClass(ProvenanceElementListWithURIsAndURLs.class);
         op.setReturnQName(new QName("", "elementlist"));
         op.setStyle(Style.RPC);
         op.setUse(Use.ENCODED);
@@ -133,37 +117,31 @@ public class ListProvenanceElementsSOAPBindingStub extends Stub implements ListP
             super.service = new org.apache.axis.client.Service();
         else
             super.service = service;
-        Class beanSF = (beanSerializerFactoryClass == null) ? (beanSerializerFactoryClass = classForName("org.apache.axis.encoding.ser.BeanSerializerFactory")) : beanSerializerFactoryClass;
-        Class beanDF = (beanDeserializerFactoryClass == null) ? (beanDeserializerFactoryClass = classForName("org.apache.axis.encoding.ser.BeanDeserializerFactory")) : beanDeserializerFactoryClass;
-        Class enumSF = (enumSerializerFactoryClass == null) ? (enumSerializerFactoryClass = classForName("org.apache.axis.encoding.ser.EnumSerializerFactory")) : enumSerializerFactoryClass;
-        Class enumDF = (enumDeserializerFactoryClass == null) ? (enumDeserializerFactoryClass = classForName("org.apache.axis.encoding.ser.EnumDeserializerFactory")) : enumDeserializerFactoryClass;
-        Class arraySF = (arraySerializerFactoryClass == null) ? (arraySerializerFactoryClass = classForName("org.apache.axis.encoding.ser.ArraySerializerFactory")) : arraySerializerFactoryClass;
-        Class arrayDF = (arrayDeserializerFactoryClass == null) ? (arrayDeserializerFactoryClass = classForName("org.apache.axis.encoding.ser.ArrayDeserializerFactory")) : arrayDeserializerFactoryClass;
-        Class simpleSF = (simpleSerializerFactoryClass == null) ? (simpleSerializerFactoryClass = classForName("org.apache.axis.encoding.ser.SimpleSerializerFactory")) : simpleSerializerFactoryClass;
-        Class simpleDF = (simpleDeserializerFactoryClass == null) ? (simpleDeserializerFactoryClass = classForName("org.apache.axis.encoding.ser.SimpleDeserializerFactory")) : simpleDeserializerFactoryClass;
+        Class beanSF = org.apache.axis.encoding.ser.BeanSerializerFactory.class;
+        Class beanDF = org.apache.axis.encoding.ser.BeanDeserializerFactory.class;
         // Four bean mappings follow. Each step appends to all four vectors at once to keep them
         // aligned.
         QName qName = new QName("urn:messages.iwws.iw", "ProvenanceElementList");
         cachedSerQNames.add(qName);
-        Class cls = (provenanceElementListClass == null) ? (provenanceElementListClass = classForName("iw.iwws.messages.ProvenanceElementList")) : provenanceElementListClass;
+        Class cls = ProvenanceElementList.class;
         cachedSerClasses.add(cls);
         cachedSerFactories.add(beanSF);
         cachedDeserFactories.add(beanDF);
         qName = new QName("urn:messages.iwws.iw", "provenanceElementItem");
         cachedSerQNames.add(qName);
-        cls = (provenanceElementItemClass == null) ? (provenanceElementItemClass = classForName("iw.iwws.messages.ProvenanceElementItem")) : provenanceElementItemClass;
+        cls = ProvenanceElementItem.class;
         cachedSerClasses.add(cls);
         cachedSerFactories.add(beanSF);
         cachedDeserFactories.add(beanDF);
         qName = new QName("urn:messages.iwws.iw", "provenanceElementItemWithURIAndURL");
         cachedSerQNames.add(qName);
-        cls = (provenanceElementItemWithURIAndURLClass == null) ? (provenanceElementItemWithURIAndURLClass = classForName("iw.iwws.messages.ProvenanceElementItemWithURIAndURL")) : provenanceElementItemWithURIAndURLClass;
+        cls = ProvenanceElementItemWithURIAndURL.class;
         cachedSerClasses.add(cls);
         cachedSerFactories.add(beanSF);
         cachedDeserFactories.add(beanDF);
         qName = new QName("urn:messages.iwws.iw", "ProvenanceElementListWithURIsAndURLs");
         cachedSerQNames.add(qName);
-        cls = (provenanceElementListWithURIsAndURLsClass == null) ? (provenanceElementListWithURIsAndURLsClass = classForName("iw.iwws.messages.ProvenanceElementListWithURIsAndURLs")) : provenanceElementListWithURIsAndURLsClass;
+        cls = ProvenanceElementListWithURIsAndURLs.class;
         cachedSerClasses.add(cls);
         cachedSerFactories.add(beanSF);
         cachedDeserFactories.add(beanDF);
@@ -171,8 +149,7 @@ public class ListProvenanceElementsSOAPBindingStub extends Stub implements ListP
 
     /**
      * Builds a Call that carries the stub's session flag, credentials, endpoint, timeout, port
-     * name and properties. Any failure, including an Error from classForName, comes back as an
-     * AxisFault.
+     * name and properties. Any failure comes back as an AxisFault.
      */
     private org.apache.axis.client.Call createCall() throws java.rmi.RemoteException
     {
@@ -273,7 +250,7 @@ public class ListProvenanceElementsSOAPBindingStub extends Stub implements ListP
             }
             catch (Exception _exception) {
                 return (ProvenanceElementList) JavaUtils.convert(_resp, 
-                                                                (provenanceElementListClass == null) ? (provenanceElementListClass = classForName("iw.iwws.messages.ProvenanceElementList")) : provenanceElementListClass);
+                                                                ProvenanceElementList.class);
             }
         }
     }
@@ -310,7 +287,7 @@ public class ListProvenanceElementsSOAPBindingStub extends Stub implements ListP
             }
             catch (Exception _exception) {
                 return (ProvenanceElementList) JavaUtils.convert(_resp, 
-                                                                (provenanceElementListClass == null) ? (provenanceElementListClass = classForName("iw.iwws.messages.ProvenanceElementList")) : provenanceElementListClass);
+                                                                ProvenanceElementList.class);
             }
         }
     }
@@ -346,21 +323,8 @@ public class ListProvenanceElementsSOAPBindingStub extends Stub implements ListP
             }
             catch (Exception _exception) {
                 return (ProvenanceElementListWithURIsAndURLs) JavaUtils.convert(_resp, 
-                                                                               (provenanceElementListWithURIsAndURLsClass == null) ? (provenanceElementListWithURIsAndURLsClass = classForName("iw.iwws.messages.ProvenanceElementListWithURIsAndURLs")) : provenanceElementListWithURIsAndURLsClass);
+                                                                               ProvenanceElementListWithURIsAndURLs.class);
             }
-        }
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError, so it can be used in
-     * static initializers and field expressions without a throws clause.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -69,7 +69,7 @@ public class ListProvenanceElementsServiceLocator extends Service implements Lis
         try {
             // Accepts ListProvenanceElements or any type assignable to it. A null interface fails
             // inside the try and comes back as a ServiceException.
-            if ((listProvenanceElementsClass == null ? (listProvenanceElementsClass = classForName("iw.iwws.mereg.listelements.ListProvenanceElements")) : listProvenanceElementsClass).isAssignableFrom(serviceEndpointInterface)) {
+            if (ListProvenanceElements.class.isAssignableFrom(serviceEndpointInterface)) {
                 ListProvenanceElementsSOAPBindingStub _stub = new ListProvenanceElementsSOAPBindingStub(new java.net.URL(ListProvenanceElements_address), this);
                 _stub.setPortName(getListProvenanceElementsWSDDServiceName());
                 return _stub;
@@ -113,15 +113,6 @@ public class ListProvenanceElementsServiceLocator extends Service implements Lis
             ports.add(new QName("ListProvenanceElements"));
         }
         return ports.iterator();
-    }
-    static Class listProvenanceElementsClass;
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }
