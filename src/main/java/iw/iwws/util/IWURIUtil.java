@@ -4,6 +4,7 @@ import iw.iwws.mereg.pubreg.PublicationRegistration;
 import iw.iwws.mereg.pubreg.PublicationRegistrationService;
 import iw.iwws.mereg.pubreg.PublicationRegistrationServiceLocator;
 import iw.iwws.messages.RegisterStatus;
+import iw.iwws.messages.StatusMessages;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -147,7 +148,7 @@ public class IWURIUtil
 
  				// Only status code 0 counts as success here. Any other code leaves the result
  				// null.
- 				if (registerStatus.getCode() == 0)
+ 				if (registerStatus.getCode() == StatusMessages.NORMAL)
 				{
 					String retURI = registerStatus.getURI();
 					// Parsing the returned URI rejects one that is not URL-shaped. The exception
@@ -202,7 +203,7 @@ public class IWURIUtil
 					registerDocumentName, registerDocumentContents,
 					userID, userPassWord);
 			
-			if (registerStatus.getCode() == 0) //registered successfully
+			if (registerStatus.getCode() == StatusMessages.NORMAL) //registered successfully
 			{
 				String retURI = registerStatus.getURI();
 				URL uriURL = new URL(retURI);
@@ -214,7 +215,7 @@ public class IWURIUtil
 				                + " to finish the registration.");
 				    }
 			}
-			else if (registerStatus.getCode() == -5)
+			else if (registerStatus.getCode() == StatusMessages.ALREADY_EXISTS)
 			{
 			    String retURI = registerStatus.getURI();
                 URL uriURL = new URL(retURI);

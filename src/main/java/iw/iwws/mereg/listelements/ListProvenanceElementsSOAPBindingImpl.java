@@ -41,11 +41,11 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
         // If either initialisation step reports a nonzero status, the caller gets the freshly
         // built empty list and the database is never read.
         status= RegistrationHelper.initContext( uri );
-        if ( status.getCode() != 0 ) {
+        if ( status.getCode() != NORMAL ) {
             return list;
         }
         status= RegistrationHelper.initDBConn( uri );
-        if ( status.getCode() != 0 ) {
+        if ( status.getCode() != NORMAL ) {
             return list;
         }
         list= getElementList( conceptCode, withAssocNodes);
@@ -156,7 +156,7 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 				            // A remote list with a nonzero status is dropped silently. An
 				            // exception from any site instead ends the loop and goes to the outer
 				            // catch.
-				            if ( list_.getStatusCode() == 0 ) {
+				            if ( list_.getStatusCode() == NORMAL ) {
 				                list.addElements(list_.getElements());
 				            }
 				        }
@@ -166,7 +166,7 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 		        // are merged.
 		        list.setConceptCode(conceptCode);
 		        list.setConcept(ConceptHelper.getInstance().getConceptString(conceptCode));
-		        list.setStatusCode( 0 );
+		        list.setStatusCode( NORMAL );
 		        list.setStatus( "" );
 	        }
 	    } 
@@ -177,7 +177,7 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
             }
             // A failure marks the whole result with -99 and the exception message. Rows gathered
             // before the failure are kept.
-            list.setStatusCode( -99 );
+            list.setStatusCode( AUX_ERROR );
             list.setStatus( e.getMessage() );
         }
 	    finally {
@@ -196,11 +196,11 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
         ProvenanceElementListWithURIsAndURLs list= null; 
         Status status= new Status();
         status= RegistrationHelper.initContext( registrarURI );
-        if ( status.getCode() != 0 ) {
+        if ( status.getCode() != NORMAL ) {
             return list;
         }
         status= RegistrationHelper.initDBConn( registrarURI );
-        if ( status.getCode() != 0 ) {
+        if ( status.getCode() != NORMAL ) {
             return list;
         }
         ResultSet rs= null;
@@ -230,7 +230,7 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 		    javaStmt.close();
 
 		    if ( con != null ) con.close();
-		    list.setStatusCode( 0 );
+		    list.setStatusCode( NORMAL );
 		    list.setStatus( "" );
 	    } 
 	    catch( Exception e ) {
@@ -239,7 +239,7 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
             if ( list == null ) {
                 list= new ProvenanceElementListWithURIsAndURLs();
             }
-            list.setStatusCode( -99 );
+            list.setStatusCode( AUX_ERROR );
             list.setStatus( e.getMessage() );
         }
 	    finally {
@@ -267,7 +267,7 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 				        ListProvenanceElementsService service= new ListProvenanceElementsServiceLocator();
 				        ListProvenanceElements remote= service.getListProvenanceElements(url);
 					    list_= remote.getProvenanceElementListWithURIsAndURLs( key_, false);
-					    if ( list_.getStatusCode() == 0 ) {
+					    if ( list_.getStatusCode() == NORMAL ) {
 					        list.addElements(list_.getElements());
 						}
 		            }

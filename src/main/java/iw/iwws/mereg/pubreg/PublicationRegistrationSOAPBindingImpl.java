@@ -47,18 +47,18 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
     public RegisterStatus addPublication(Publication publication) throws RemoteException {
         Status validationStatus = new Status();
         RegisterStatus status = new RegisterStatus();
-        validationStatus.setCode(0);
+        validationStatus.setCode(NORMAL);
         validationStatus = RegistrationHelper.validateParams(publication);
-        if(validationStatus.getCode()!=0){
+        if(validationStatus.getCode()!=NORMAL){
             status.setCode(validationStatus.getCode());
             status.setMessage(validationStatus.getMessage());
         }else{
             // Set the database connection for IW; on failure the status carries its code and message
             String registrarURI = publication.getRegistrarURI();
             validationStatus = RegistrationHelper.initContext(registrarURI); 
-            if(validationStatus.getCode()==0){
+            if(validationStatus.getCode()==NORMAL){
                 validationStatus = RegistrationHelper.initDBConn(registrarURI);
-                if(validationStatus.getCode()==0){                        
+                if(validationStatus.getCode()==NORMAL){                        
                     //set the data
                     DBPublicationImpl pubObj = new DBPublicationImpl();
                     if(publication.getShortName()!=null)
@@ -98,24 +98,24 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                         }
                     }catch(Exception  e){
                         e.printStackTrace();
-                        status.setCode(-99);
+                        status.setCode(AUX_ERROR);
                         status.setMessage(e.getMessage());
                     }
                         
                     // check that the object doesn't exist
                     pubObj.setURI(IWBase.getURI(14, pubObj.getShortName()));
-                    if(status.getCode()==0 && IWBase.exists(14, pubObj.getShortName())){
-                        status.setCode(-5);
+                    if(status.getCode()==NORMAL && IWBase.exists(14, pubObj.getShortName())){
+                        status.setCode(ALREADY_EXISTS);
                         status.setMessage("Publication " + pubObj.getShortName() + " already exists.");
                         status.setURI(pubObj.getURI());
-                    }else if(status.getCode()==0){//if the object doesn't exist: create it and add it to the database
+                    }else if(status.getCode()==NORMAL){//if the object doesn't exist: create it and add it to the database
                         try{
                             pubObj.insertPublication();
-                            status.setCode(0);
+                            status.setCode(NORMAL);
                             status.setMessage("Entry for publication " + pubObj.getShortName() + " added.");
                             status.setURI(pubObj.getURI());
                         }catch(Exception e){
-                            status.setCode(-99);
+                            status.setCode(AUX_ERROR);
                             status.setMessage("Error adding publication " + pubObj.getShortName() + ". " + e.getMessage());
                             if (e instanceof SQLException) {
                                 DBUtils.showException((SQLException)e);
@@ -126,7 +126,7 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                     }
                 }
             }
-            if(validationStatus.getCode()!=0){
+            if(validationStatus.getCode()!=NORMAL){
                 status.setCode(validationStatus.getCode());
                 status.setMessage(validationStatus.getMessage());
             }
@@ -152,21 +152,21 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
         // Set the connection to the database
         Status status = RegistrationHelper.initContext(registrarURL);
         String registrarURI = registrarURL; // Hack, for now registrarURL is the registrar URI
-        if(status.getCode()!=0){
-            result.setCode(-3);
-            result.setMessage("Unable to initialize context");	           
+        if(status.getCode()!=NORMAL){
+            result.setCode(UNABLE_TO_INITIALIZE_CONTEXT);
+            result.setMessage(UNABLE_TO_INITIALIZE_CONTEXT_MESSAGE);	           
         }
         else{
             status = RegistrationHelper.initDBConn(registrarURI);
-	    if(status.getCode()!=0){
+	    if(status.getCode()!=NORMAL){
                
-                result.setCode(-4);
-                result.setMessage("Unable to establish database connection");
+                result.setCode(UNABLE_TO_ESTABLISH_DATABASE_CONNECTION);
+                result.setMessage(UNABLE_TO_ESTABLISH_DATABASE_CONNECTION_MESSAGE);
             }	 
             else{
                 if ((docName == null) || docName.equals("") || (docContents == null) || docContents.equals("")){
-                    result.setCode(-2);
-                    result.setMessage("Missing required parameter Parameters docName and docContents are required.");
+                    result.setCode(MISSING_REQUIRED_PARAMETER);
+                    result.setMessage(MISSING_REQUIRED_PARAMETER_MESSAGE + " Parameters docName and docContents are required.");
                 }
                 else{
                     // Need to save the document to the file system
@@ -200,15 +200,15 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                             }
                             // Now add the IW element
                             result = addPublicationWithURL(registrarURL, documentURL, uName, uPswd);
-                            if(result.getCode()==0){
+                            if(result.getCode()==NORMAL){
                                 result.setMessage("IW element has been partially registered for " +
                                             docName + ".");
                             }
                         }
                         catch(IOException e){
                             e.printStackTrace();
-                            result.setCode(-9);
-                            result.setMessage("Error register document.\n" + e.getMessage());
+                            result.setCode(ERROR_REGISTER_DOCUMENT);
+                            result.setMessage(ERROR_REGISTER_DOCUMENT_MESSAGE + ".\n" + e.getMessage());
                         }                       
                     }
                     else{
@@ -237,26 +237,26 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                                 }
                                 if (registeredPublicationURL != null){
                                     if (registeredPublicationURL.equals(publicationURL)){                             
-                                        result.setCode(-5);
-                                        result.setMessage("already exists");
+                                        result.setCode(ALREADY_EXISTS);
+                                        result.setMessage(ALREADY_EXISTS_MESSAGE);
                                         result.setURI(publicationURI);
                                         break;
                                     }
                                 }
                             }
-                            if(result.getCode()!=-5){
+                            if(result.getCode()!=ALREADY_EXISTS){
                                 // The file on disk is not registered: the given contents take its place
                                 try (FileWriter writer = new FileWriter(documentName)) {
                                     writer.write(documentContents);
                                 }
                                 catch(IOException e){
                                     e.printStackTrace();
-                                    result.setCode(-9);
-                                    result.setMessage("Error register document.\n" + e.getMessage());
+                                    result.setCode(ERROR_REGISTER_DOCUMENT);
+                                    result.setMessage(ERROR_REGISTER_DOCUMENT_MESSAGE + ".\n" + e.getMessage());
                                     return result;
                                 }
                                 result = addPublicationWithURL(registrarURL, documentURL, uName, uPswd);
-                                if(result.getCode()==0){
+                                if(result.getCode()==NORMAL){
                                     result.setMessage("IW element has been partially registered for " +
                                                 docName + ".");
                                     return result;
@@ -266,8 +266,8 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                         }
                         else{
                             // publication URL is invalid
-                            result.setCode(-8);
-                            result.setMessage("Invalid URL-" + documentURL);
+                            result.setCode(INVALID_URL);
+                            result.setMessage(INVALID_URL_MESSAGE + "-" + documentURL);
                         }   
                     }   
                 }
@@ -293,12 +293,12 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
         RegisterStatus result = new RegisterStatus();
         Status status = RegistrationHelper.initContext(registrarURL);//contexts initialized in iw package
         String registrarURI = registrarURL; // Hack, for now registrarURL is the registrar URI
-        if (status.getCode() == 0) {
+        if (status.getCode() == NORMAL) {
             status = RegistrationHelper.initDBConn(registrarURI);
-            if (status.getCode() == 0) {
+            if (status.getCode() == NORMAL) {
                 if ((url == null) || url.equals("")) {
-                    result.setCode(-8);
-                    result.setMessage("Invalid URL");
+                    result.setCode(INVALID_URL);
+                    result.setMessage(INVALID_URL_MESSAGE);
                 } else {
                 
                     try{
@@ -340,23 +340,23 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                             pubObj.setYear(ParameterHelper.getCurrentYearStr());
                             
                             pubObj.insertPublication();
-                            result.setCode(0);
+                            result.setCode(NORMAL);
                             result.setMessage("An IW elemnet has been partially registered for URL " + url + ".");
                             result.setURI(pubObj.getURI());                                    
                         }catch(Exception ex){
                             ex.printStackTrace();
-                            result.setCode(-10);
-                            result.setMessage("Error register publication.\n" + ex.getMessage());
+                            result.setCode(ERROR_REGISTER_PUBLICATION);
+                            result.setMessage(ERROR_REGISTER_PUBLICATION_MESSAGE + ".\n" + ex.getMessage());
                         }
                     }catch(MalformedURLException ex){
                         ex.printStackTrace();
-                        result.setCode(-8);
-                        result.setMessage("Invalid URL.\n" + ex.getMessage());
+                        result.setCode(INVALID_URL);
+                        result.setMessage(INVALID_URL_MESSAGE + ".\n" + ex.getMessage());
                     }                     
                 }
             }
         }
-        if (status.getCode() != 0) {
+        if (status.getCode() != NORMAL) {
             result.setCode(status.getCode());
             result.setMessage(status.getMessage());
         }

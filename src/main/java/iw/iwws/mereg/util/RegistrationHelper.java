@@ -10,8 +10,8 @@ import iw.model.dbutil.DBUtils;
 public class RegistrationHelper implements StatusMessages{
     public static Status validateProvenanceElementParams(Object elem){
         Status status=new Status();
-        status.setCode(0);
-        status.setMessage("");
+        status.setCode(NORMAL);
+        status.setMessage(NORMAL_MESSAGE);
         return status;
     }
     
@@ -34,8 +34,8 @@ public class RegistrationHelper implements StatusMessages{
         boolean isPublication=false;
         boolean isWebsite=false;
         Status status=new Status();
-        status.setCode(0);
-        status.setMessage("");
+        status.setCode(NORMAL);
+        status.setMessage(NORMAL_MESSAGE);
         if(obj instanceof Publication){
             isPublication=true;
         }
@@ -53,8 +53,8 @@ public class RegistrationHelper implements StatusMessages{
                p.getYear()==null || p.getYear().equals("") ||
                p.getMonth()==null || p.getMonth().equals("") ||
                p.getDay()==null || p.getDay().equals("")){
-                status.setCode(-2);
-                status.setMessage("Missing required parameter");
+                status.setCode(MISSING_REQUIRED_PARAMETER);
+                status.setMessage(MISSING_REQUIRED_PARAMETER_MESSAGE);
             }            
         }
         if(isWebsite){
@@ -65,8 +65,8 @@ public class RegistrationHelper implements StatusMessages{
                w.getUsername()==null || w.getUsername().equals("") ||
                w.getUrl()==null || w.getUrl().equals("")
                ){
-                status.setCode(-2);
-                status.setMessage("Missing required parameter");
+                status.setCode(MISSING_REQUIRED_PARAMETER);
+                status.setMessage(MISSING_REQUIRED_PARAMETER_MESSAGE);
             }                        
         }
         return status;
@@ -78,8 +78,8 @@ public class RegistrationHelper implements StatusMessages{
      */
     public static Status initContext(String registrarURI){
         Status status=new Status();
-        status.setCode(0);
-        status.setMessage("");
+        status.setCode(NORMAL);
+        status.setMessage(NORMAL_MESSAGE);
         
         IWContext.Config=IWContext.loadContext("BNODE",registrarURI);
         if(IWContext.Config==null){
@@ -87,8 +87,8 @@ public class RegistrationHelper implements StatusMessages{
             IWContext.Config=IWContext.loadContext("BCORE",registrarURI);
         }
         if(IWContext.Config==null){
-            status.setCode(-3);
-            status.setMessage("Unable to initialize context");
+            status.setCode(UNABLE_TO_INITIALIZE_CONTEXT);
+            status.setMessage(UNABLE_TO_INITIALIZE_CONTEXT_MESSAGE);
             // If context not loaded, can't proceed.
             System.out.println("Remote publication registration: Unable to initialize context");
         }
@@ -98,8 +98,8 @@ public class RegistrationHelper implements StatusMessages{
     
     public static Status initDBConn(String registrarURI){
         Status status=new Status();
-        status.setCode(0);
-        status.setMessage("");
+        status.setCode(NORMAL);
+        status.setMessage(NORMAL_MESSAGE);
         
         // Establish database connection
         DBUtils.Config=DBUtils.loadDBConfigParams("BNODE",registrarURI);
@@ -108,8 +108,8 @@ public class RegistrationHelper implements StatusMessages{
             DBUtils.Config=DBUtils.loadDBConfigParams("BCORE",registrarURI);
         }   
         if(DBUtils.Config==null){
-            status.setCode(-4);
-            status.setMessage("Unable to establish database connection");            
+            status.setCode(UNABLE_TO_ESTABLISH_DATABASE_CONNECTION);
+            status.setMessage(UNABLE_TO_ESTABLISH_DATABASE_CONNECTION_MESSAGE);            
             return status;
         }
         // Running this off web app, so set this to false

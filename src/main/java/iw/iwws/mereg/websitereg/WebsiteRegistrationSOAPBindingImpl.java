@@ -16,20 +16,20 @@ public class WebsiteRegistrationSOAPBindingImpl implements iw.iwws.mereg.website
     private static final String CONCEPT="website ";
      public iw.iwws.messages.Status addWebsite(iw.iwws.elements.Website website) throws java.rmi.RemoteException {
         Status status=new Status();
-        status.setCode(0);
+        status.setCode(NORMAL);
         
         status=RegistrationHelper.validateParams(website);
-        if(status.getCode()!=0)
+        if(status.getCode()!=NORMAL)
             return status;
 
         String registrarURI=website.getRegistrarURI();
         status=RegistrationHelper.initContext(registrarURI);
-        if(status.getCode()!=0){
+        if(status.getCode()!=NORMAL){
             return status;
         }        
 
         status=RegistrationHelper.initDBConn(registrarURI);
-        if(status.getCode()!=0){
+        if(status.getCode()!=NORMAL){
             return status;
         }        
 
@@ -60,28 +60,28 @@ public class WebsiteRegistrationSOAPBindingImpl implements iw.iwws.mereg.website
         }catch(Exception e){
             System.out.println("Error getting submitter for team");
             e.printStackTrace();
-            status.setCode(-99);
+            status.setCode(AUX_ERROR);
             status.setMessage(e.getMessage());
         }
         
         // 19 is the website concept flag
         dws.setURI(IWBase.getURI(19,dws.getShortName()));
 
-        if(!IWBase.exists(19,dws.getShortName()) && status.getCode()==0){
+        if(!IWBase.exists(19,dws.getShortName()) && status.getCode()==NORMAL){
             try{            
                 dws.insertWebSite();
                 status.setMessage("Entry for "+CONCEPT + dws.getShortName()+" added.");
             }catch(Exception e){
-                status.setCode(-99);
+                status.setCode(AUX_ERROR);
                 status.setMessage("Error adding "+CONCEPT + dws.getShortName()+". "+e.getMessage());
                 if(e instanceof SQLException)
                     DBUtils.showException((SQLException)e);
                 else
                     e.printStackTrace();
             }
-        }else if(status.getCode()==0){
-            status.setCode(-5);
-            status.setMessage("Website " + dws.getShortName()+ " "+"already exists"+".");
+        }else if(status.getCode()==NORMAL){
+            status.setCode(ALREADY_EXISTS);
+            status.setMessage("Website " + dws.getShortName()+ " "+ALREADY_EXISTS_MESSAGE+".");
         }                
         return status;
     }
