@@ -7,7 +7,6 @@ import iw.iwws.messages.RegisterStatus;
 import iw.iwws.messages.StatusMessages;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
@@ -65,7 +64,6 @@ public class IWURIUtil
 		catch (Exception e)
 		{
 			System.out.println("Failed getting URI for URL " + documentURL);
-			;
 		}
 		return URI;
 	}
@@ -77,8 +75,6 @@ public class IWURIUtil
     public static String getURIFromHttpURL(String IWServerURL,
             String URLListURL, String documentURL) {
         String URI = null;
-        boolean found = false;
-        int index = 0;
         if (documentURL != null && !documentURL.equals("")) {
             try {
                 URL docURL = new URL(documentURL);
@@ -103,7 +99,6 @@ public class IWURIUtil
                             // also resolve host names over the network.
                             if (tmpURL.equals(docURL)) {
                                 URI = registeredURI;
-                                found = true;
                                 // The first match in the map's iteration order wins if several
                                 // registered URLs are equal.
                                 break;
@@ -247,7 +242,6 @@ public class IWURIUtil
 	{
 		String documentID = null;
         StringBuffer buffer = new StringBuffer();
-		String urlHost = null;
 		if (pubURL != null && !pubURL.equals(""))
 		{
 			try
@@ -276,7 +270,6 @@ public class IWURIUtil
 		                    buffer.append("_" + hostSegs[i]);
 		            }
 		            String path = registerURL.getPath();
-		            File file = new File(path);
 				    // For example, host "node1.lab.example" and path "/data/doc.xml" give
 				    // "example_lab_node1-/data/doc.xml".
 				    documentID = buffer.toString() + "-" + path;	

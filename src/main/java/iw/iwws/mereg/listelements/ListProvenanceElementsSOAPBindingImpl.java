@@ -36,15 +36,13 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 							                                boolean withAssocNodes) 
 							                                throws java.rmi.RemoteException {
         ProvenanceElementList list= new ProvenanceElementList(); 
-        Status status= new Status();
-        String uri= registrarURI;
         // If either initialisation step reports a nonzero status, the caller gets the freshly
         // built empty list and the database is never read.
-        status= RegistrationHelper.initContext( uri );
+        Status status= RegistrationHelper.initContext( registrarURI );
         if ( status.getCode() != NORMAL ) {
             return list;
         }
-        status= RegistrationHelper.initDBConn( uri );
+        status= RegistrationHelper.initDBConn( registrarURI );
         if ( status.getCode() != NORMAL ) {
             return list;
         }
@@ -194,8 +192,7 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
         // Stays null until the query runs, so a failed initialisation returns null instead of an
         // empty list.
         ProvenanceElementListWithURIsAndURLs list= null; 
-        Status status= new Status();
-        status= RegistrationHelper.initContext( registrarURI );
+        Status status= RegistrationHelper.initContext( registrarURI );
         if ( status.getCode() != NORMAL ) {
             return list;
         }

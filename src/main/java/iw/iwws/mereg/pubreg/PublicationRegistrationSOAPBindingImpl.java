@@ -45,10 +45,8 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
      * @return RegisterStatus
      */
     public RegisterStatus addPublication(Publication publication) throws RemoteException {
-        Status validationStatus = new Status();
         RegisterStatus status = new RegisterStatus();
-        validationStatus.setCode(NORMAL);
-        validationStatus = RegistrationHelper.validateParams(publication);
+        Status validationStatus = RegistrationHelper.validateParams(publication);
         if(validationStatus.getCode()!=NORMAL){
             status.setCode(validationStatus.getCode());
             status.setMessage(validationStatus.getMessage());
@@ -88,7 +86,6 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                     pubObj.setLastSubmissionDate(ParameterHelper.getTimeStr(Calendar.getInstance()));
                         
                     try{//using the credentials
-                        String username = publication.getUsername();
                         IWTeam submitter = ParameterHelper.getSubmitterByName(publication.getUsername());
                             if(submitter!=null)
                             pubObj.setSubmitter(submitter);
@@ -171,7 +168,6 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                 else{
                     // Need to save the document to the file system
                     String fileName = docName;
-                    String documentContents = docContents;
                     // Substitute the file separators in the name in case the name carries directory information
                     fileName = StringReplacer.replaceAll(fileName,System.getProperty("file.separator"),"_");
                     String baseRepositoryUnix = IWContext.Config.DOCUMENTS_REPOSITORY_UNIX_PATH;
@@ -196,7 +192,7 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                         // Write out the contents of the file
                         try{
                             try (FileWriter writer = new FileWriter(documentName)) {
-                                writer.write(documentContents);
+                                writer.write(docContents);
                             }
                             // Now add the IW element
                             result = addPublicationWithURL(registrarURL, documentURL, uName, uPswd);
@@ -247,7 +243,7 @@ public class PublicationRegistrationSOAPBindingImpl implements iw.iwws.mereg.pub
                             if(result.getCode()!=ALREADY_EXISTS){
                                 // The file on disk is not registered: the given contents take its place
                                 try (FileWriter writer = new FileWriter(documentName)) {
-                                    writer.write(documentContents);
+                                    writer.write(docContents);
                                 }
                                 catch(IOException e){
                                     e.printStackTrace();

@@ -15,10 +15,7 @@ import java.util.Calendar;
 public class WebsiteRegistrationSOAPBindingImpl implements iw.iwws.mereg.websitereg.WebsiteRegistration,StatusMessages{
     private static final String CONCEPT="website ";
      public iw.iwws.messages.Status addWebsite(iw.iwws.elements.Website website) throws java.rmi.RemoteException {
-        Status status=new Status();
-        status.setCode(NORMAL);
-        
-        status=RegistrationHelper.validateParams(website);
+        Status status=RegistrationHelper.validateParams(website);
         if(status.getCode()!=NORMAL)
             return status;
 
