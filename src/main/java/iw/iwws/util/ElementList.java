@@ -410,9 +410,9 @@ public class ElementList {
             while (ii.hasNext()) {
 
                 Map.Entry mapEntry = (Map.Entry)ii.next();
-                String valueUrl = (String)mapEntry.getValue();
+                String elementName = (String)mapEntry.getValue();
                 
-                if (valueUrl.equals(sarr[x])){
+                if (elementName.equals(sarr[x])){
                     String key = (String)mapEntry.getKey();
 
                     select += "<option value='"+escapeHtml(key)+"' ";

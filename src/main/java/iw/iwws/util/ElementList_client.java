@@ -28,9 +28,9 @@ public class ElementList_client {
 	 * @param conceptCode concept code
 	 * @return <uri, name> map
 	 */
-	public static Map getElementList(String sitename,String siteaddr,int conceptCode, boolean showDeleted){
+	public static Map getElementList(String sitename,String siteaddr,int conceptCode, boolean withAssocNodes){
 
-		// Same call as ElementList.getARemoteSiteElementList, except that showDeleted comes from
+		// Same call as ElementList.getARemoteSiteElementList, except that withAssocNodes comes from
 		// the caller. A non-NORMAL status or any exception yields an empty map, never null. A
 		// repeated URI keeps its last name.
 		Map list=new HashMap();
@@ -40,7 +40,7 @@ public class ElementList_client {
 			//call webservice implemented in the specified site to get all elements
 			URL endpoint = new URL(siteaddr);
 			ListProvenanceElementsService service = new ListProvenanceElementsServiceLocator();
-			ProvenanceElementList result = service.getListProvenanceElements(endpoint).getProvenanceElementListByConceptCode(sitename, conceptCode,showDeleted);
+			ProvenanceElementList result = service.getListProvenanceElements(endpoint).getProvenanceElementListByConceptCode(sitename, conceptCode,withAssocNodes);
 			if(result.getStatusCode() == StatusMessages.NORMAL){
 				int length = result.getElements().length;
 				for(int i=0; i<length; i++){
@@ -73,9 +73,9 @@ public class ElementList_client {
 	 * @param siteaddr site address
 	 * @return <uri, url> map
 	 */
-	public static Map getElementListWithURIsAndURLs(String sitename,String siteaddr,boolean showDeleted){
+	public static Map getElementListWithURIsAndURLs(String sitename,String siteaddr,boolean withAssocNodes){
 
-		// Like ElementList.getARemoteSiteElementListWithURIsAndURLs, with showDeleted passed
+		// Like ElementList.getARemoteSiteElementListWithURIsAndURLs, with withAssocNodes passed
 		// through. Failures are printed and give an empty map rather than null.
 		Map list=new HashMap();
 
@@ -84,7 +84,7 @@ public class ElementList_client {
 			//call webservice implemented in the specified site to get all elements
 			URL endpoint = new URL(siteaddr);
 			ListProvenanceElementsService service = new ListProvenanceElementsServiceLocator();
-			ProvenanceElementListWithURIsAndURLs result = service.getListProvenanceElements(endpoint).getProvenanceElementListWithURIsAndURLs(sitename,showDeleted);
+			ProvenanceElementListWithURIsAndURLs result = service.getListProvenanceElements(endpoint).getProvenanceElementListWithURIsAndURLs(sitename,withAssocNodes);
 			if(result.getStatusCode() == StatusMessages.NORMAL){
 				int length = result.getElements().length;
 				for(int i=0; i<length; i++){

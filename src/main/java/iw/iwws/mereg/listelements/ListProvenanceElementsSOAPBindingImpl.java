@@ -139,23 +139,23 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 				    // get accompaining nodes
 				    Map sites= IWContext.Config.getAssociatedSites();
 				    if ( sites != null ) {
-				        ProvenanceElementList list_;
-				        String key_= null;
-				        String value_= null;
+				        ProvenanceElementList siteList;
+				        String siteName= null;
+				        String siteURL= null;
 				        for ( Iterator it= sites.keySet().iterator(); it.hasNext();) {
-				            key_= (String)it.next();
-				            value_= (String)sites.get( key_ );
-				            URL url= new URL( value_ );
+				            siteName= (String)it.next();
+				            siteURL= (String)sites.get( siteName );
+				            URL url= new URL( siteURL );
 				            ListProvenanceElementsService service= new ListProvenanceElementsServiceLocator();
 				            ListProvenanceElements remote= service.getListProvenanceElements(url);
 				            // The remote node answers with its own elements only, so two nodes that
 				            // name each other do not call each other without end.
-				            list_= remote.getProvenanceElementListByConceptCode( key_, conceptCode, false);
+				            siteList= remote.getProvenanceElementListByConceptCode( siteName, conceptCode, false);
 				            // A remote list with a nonzero status is dropped silently. An
 				            // exception from any site instead ends the loop and goes to the outer
 				            // catch.
-				            if ( list_.getStatusCode() == NORMAL ) {
-				                list.addElements(list_.getElements());
+				            if ( siteList.getStatusCode() == NORMAL ) {
+				                list.addElements(siteList.getElements());
 				            }
 				        }
 				    }
@@ -251,25 +251,25 @@ public class ListProvenanceElementsSOAPBindingImpl implements iw.iwws.mereg.list
 		    // get accompaining nodes
 		    Map sites= IWContext.Config.getAssociatedSites();
 		    if ( sites != null ) {
-		        ProvenanceElementListWithURIsAndURLs list_;
-		        String key_= null;
-		        String value_= null;
+		        ProvenanceElementListWithURIsAndURLs siteList;
+		        String siteName= null;
+		        String siteURL= null;
 		        for ( Iterator it= sites.keySet().iterator(); it.hasNext();) {
 		            // Each site has its own try block, so one unreachable or malformed site is
 		            // logged and the remaining sites are still queried.
 		            try {
-					    key_= (String)it.next();
-					    value_= (String)sites.get( key_ );
-					    URL url= new URL( value_ );
+					    siteName= (String)it.next();
+					    siteURL= (String)sites.get( siteName );
+					    URL url= new URL( siteURL );
 				        ListProvenanceElementsService service= new ListProvenanceElementsServiceLocator();
 				        ListProvenanceElements remote= service.getListProvenanceElements(url);
-					    list_= remote.getProvenanceElementListWithURIsAndURLs( key_, false);
-					    if ( list_.getStatusCode() == NORMAL ) {
-					        list.addElements(list_.getElements());
+					    siteList= remote.getProvenanceElementListWithURIsAndURLs( siteName, false);
+					    if ( siteList.getStatusCode() == NORMAL ) {
+					        list.addElements(siteList.getElements());
 						}
 		            }
 		            catch( Exception e ) {
-		                System.out.println( "ListProvenanceElement: failed to get URI/URL list from "+key_+". \n"+e.getMessage());
+		                System.out.println( "ListProvenanceElement: failed to get URI/URL list from "+siteName+". \n"+e.getMessage());
 		                e.printStackTrace();
 		            }
 			    }
