@@ -59,9 +59,8 @@ public class Status  implements iw.iwws.messages.StatusMessages , java.io.Serial
         }
         __equalsCalc = obj;
         boolean _equals;
-        // & binds tighter than &&, so this reads (true & codes equal) && messages equal. Messages
-        // are compared only when the codes match, and two null messages count as equal.
-        _equals = true & 
+        // Messages are compared only when the codes match, and two null messages count as equal.
+        _equals = true && 
             this.code == other.getCode() &&
             ((this.message==null && other.getMessage()==null) || 
              (this.message!=null && this.message.equals(other.getMessage())));
