@@ -139,8 +139,6 @@ public class ElementList {
 				}
 				rs.close();
 				stmt.close();
-				if(conn != null)
-					conn.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -264,8 +262,6 @@ public class ElementList {
 			}
 			rs.close();
 			stmt.close();
-			if(conn != null)
-				conn.close();	
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
