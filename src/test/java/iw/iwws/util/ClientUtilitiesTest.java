@@ -46,11 +46,12 @@ public class ClientUtilitiesTest {
         File report = new File("target/test-input/report.txt");
         report.getParentFile().mkdirs();
         Files.write(report.toPath(), "the report".getBytes());
-        String url = report.getAbsoluteFile().toURI().toURL().toString();
+        // Relative to the checkout: the short name ends at the first dot of the registered path.
+        String url = "file:" + report.getPath();
 
         String uri = IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, url, "testers", "", true);
         assertTrue(uri, uri.startsWith("http://localhost:18080/iwws/registry/publication/"));
-        assertTrue(uri, uri.endsWith("_target_test-input_report"));
+        assertTrue(uri, uri.endsWith("-target_test-input_report"));
         assertEquals(uri, IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, url, "testers", "", true));
 
         File jar = new File("target/test-input/reports.jar");
@@ -58,8 +59,8 @@ public class ClientUtilitiesTest {
             out.putNextEntry(new JarEntry("inner.txt"));
             out.write("the inner report".getBytes());
         }
-        uri = IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, "jar:" + jar.getAbsoluteFile().toURI() + "!/inner.txt", "testers", "", true);
-        assertTrue(uri, uri.endsWith("_target_test-input_reports"));
+        uri = IWURIUtil.getURIFromURL("nodeA", LIST, REGISTRATION, "jar:file:" + jar.getPath() + "!/inner.txt", "testers", "", true);
+        assertTrue(uri, uri.endsWith("file:target_test-input_reports"));
     }
 
     @Test
